@@ -1,4 +1,4 @@
-// Server API stand-in: a YAML file, dotted paths into nested sections.
+// Server API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -17,7 +17,9 @@ public class FileConfiguration {
     public static FileConfiguration load(File file) {
         FileConfiguration config = new FileConfiguration();
         try {
-            Map<String, Object> root = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+            String text = new String(Files.readAllBytes(file.toPath()));
+            config.header = text.replaceAll("(?s)(^|\n)[^#].*", "$1");
+            Map<String, Object> root = new Yaml().load(text);
             if (root != null)
                 config.root = root;
         } catch (IOException e) { // no file yet
@@ -28,7 +30,7 @@ public class FileConfiguration {
     public void save(File file) {
         file.getParentFile().mkdirs();
         try {
-            Files.write(file.toPath(), (header + new Yaml().dump(root)).getBytes());
+            Files.write(file.toPath(), (header + new Yaml().dumpAsMap(root)).getBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
