@@ -40,10 +40,10 @@ public class Console {
                 online.setTicksLived(online.getTicksLived() + 20 * Integer.parseInt(words[1]));
             return;
         }
-        String label = words[1].substring(1);
         Player player = players.computeIfAbsent(words[words[1].startsWith("/") ? 0 : 1], Player::new);
-        Command command = plugin.getCommand(label);
         if (words[1].startsWith("/")) {
+            String label = words[1].substring(1);
+            Command command = plugin.getCommand(label);
             if (!command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length)))
                 player.sendMessage(command.usage.replace("<command>", label));
         } else if (words[0].equals("join"))
