@@ -23,7 +23,7 @@ public class LivedTime extends JavaPlugin {
 
       if (this.getConfig().getBoolean("update_check")) {
         try {
-            if(update.checkDorUpdates()) {
+            if(update.checkForUpdates()) {
                 this.getLogger().info("An update for " + this.getDescription().getFullName() + 
                 ". Version " + update.getNewVersion() + ", you are running " + update.getCurrentVersion()); 
                 this.getLogger().info("Download at " + update.getResourceURL());

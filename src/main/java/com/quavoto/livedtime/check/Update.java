@@ -16,7 +16,7 @@ public class Update {
         this.resourceId = resourceId;
     }
 
-    public boolean checkDorUpdates() throws Exception {
+    public boolean checkForUpdates() throws Exception {
         URL url = new URL(System.getProperty("livedtime.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + this.resourceId);
         try (Scanner scanner = new Scanner(url.openStream())) {
             this.newVersion = scanner.nextLine();
