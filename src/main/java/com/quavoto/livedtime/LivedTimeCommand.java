@@ -19,11 +19,11 @@ public class LivedTimeCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender s, Command command, String lb, String... args) {
-        if (!(s instanceof Player))
+    public boolean onCommand(CommandSender sender, Command command, String label, String... args) {
+        if (!(sender instanceof Player))
             return true;
 
-        Player player = (Player) s;
+        Player player = (Player) sender;
         Message message = new Message(player);
         Menu menu = new Menu(plugin, player);
 
