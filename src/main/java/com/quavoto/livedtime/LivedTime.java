@@ -13,7 +13,7 @@ public class LivedTime extends JavaPlugin {
 
         if(!(f.contains("options")) ) {
             f.options().header("compiled by pluginmaker in 9:25, jan 28, 2020 #");
-            f.set("update_check", Boolean.valueOf("true"));
+            f.set("update_check", true);
             f.createSection("options");
             this.saveConfig();
       }

@@ -20,9 +20,7 @@ public class LivedTimePlayerListener implements Listener {
     }
 
     private String getDate() {
-            Date date= new Date();
-            SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            return new String(sdf.format(date));
+            return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
     }
 
     private int getDeath(Player player) {
